@@ -7,9 +7,8 @@ import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
 
 class DeviceModelTest {
-    private fun lastSeenText(agoMs: Long?) = Device.fromEntity(
-        DeviceEntity("d1", "u1", "Phone", "s", "Pixel", "14", true,
-            agoMs?.let { System.currentTimeMillis() - it }, 0, 0)
+    private fun lastSeenText(agoMs: Long) = Device.fromEntity(
+        DeviceEntity("d1", "u1", "Phone", "s", "Pixel", "14", true, System.currentTimeMillis() - agoMs, 0, 0)
     ).lastSeenText
 
     @Test
